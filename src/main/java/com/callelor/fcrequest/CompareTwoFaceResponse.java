@@ -1,0 +1,4 @@
+package com.callelor.fcrequest;
+
+public class CompareTwoFaceResponse extends BaseResponse {
+}

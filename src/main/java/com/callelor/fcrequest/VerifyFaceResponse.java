@@ -1,0 +1,4 @@
+package com.callelor.fcrequest;
+
+public class VerifyFaceResponse extends BaseResponse {
+}
