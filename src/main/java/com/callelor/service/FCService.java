@@ -308,6 +308,7 @@ public class FCService {
 						catch(Exception ex)
 						{
 							callable.failed(ex);
+							return;
 						}
 					}		
 					
@@ -520,6 +521,7 @@ public class FCService {
 						catch(Exception ex)
 						{
 							callable.failed(ex);
+							return;
 						}
 					}			
 					
@@ -731,6 +733,7 @@ public class FCService {
 						catch(Exception ex)
 						{
 							callable.failed(ex);
+							return;
 						}
 					}			
 					
